@@ -2,7 +2,7 @@ package com.google.android.gms.c;
 
 /**
  * One mixing step over the word registers of a {@link CipherState}.
- * The byte arrays passed to {@link #mix} are not read or written here.
+ * The byte arrays passed to {@link #apply} are not read or written here.
  */
 final class StateMixer implements BlockTransform {
 
@@ -16,7 +16,7 @@ final class StateMixer implements BlockTransform {
 
     /**
      * A null state is stored as is. The failure comes as a NullPointerException at the first
-     * register read in mix, not here.
+     * register read in apply, not here.
      */
     StateMixer(CipherState state) {
         this.state = state;
@@ -32,7 +32,7 @@ final class StateMixer implements BlockTransform {
      * calls do not give the same result as one.
      */
     @Override
-    public void mix(byte[] input, byte[] output) {
+    public void apply(byte[] input, byte[] output) {
         // Reads the incoming w120 and w160 before both are reused. w120 is overwritten a few steps
         // later, and its incoming value cannot be recovered after that.
         state.w160 = state.w120 ^ state.w160;

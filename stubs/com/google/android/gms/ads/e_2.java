@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's ad size, which this build cannot have: a width and a
+ * height in dp (-1 for full width, -2 for auto height) and a name.
+ */
+package com.google.android.gms.ads;
+
+public final class e_2 {
+	private final int width;
+	private final int height;
+	private final String name;
+
+	e_2(int width, int height, String name) {
+		this.width = width;
+		this.height = height;
+		this.name = name;
+	}
+
+	/** The height in dp. */
+	public int a() {
+		return height;
+	}
+
+	/** The width in dp. */
+	public int b() {
+		return width;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

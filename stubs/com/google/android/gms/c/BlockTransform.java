@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's block step type, which this build cannot have.
+ * BitsliceRound and StateMixer implement it.
+ */
+package com.google.android.gms.c;
+
+interface BlockTransform {
+	void apply(byte[] input, byte[] output);
+}
