@@ -31,7 +31,10 @@ public class FactbookData {
 		return (ArrayList) regions.get(id);
 	}
 
-	public void load(Resources resources){
+	public synchronized void load(Resources resources){
+		if(loaded){
+			return;
+		}
 		InputStream is =null;
 		DataInputStream dis =null;
 
@@ -141,6 +144,8 @@ public class FactbookData {
 			sections.put(prev,tmp);
 
 		}catch(Exception e){
+		}finally{
+			try{dis.close();}catch(Exception e){}
 		}
 	}
 

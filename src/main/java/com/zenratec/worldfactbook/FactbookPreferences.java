@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.StringTokenizer;
+import java.util.regex.Pattern;
 
 public class FactbookPreferences {
 	private SharedPreferences prefs;
@@ -27,7 +28,7 @@ public class FactbookPreferences {
 	 */
 	public boolean isFavorite(String country){
 		String favorites =prefs.getString("favorites", null);
-		return (favorites!=null && favorites.indexOf(country + "|")!=-1);
+		return (favorites!=null && ("|" + favorites).indexOf("|" + country + "|")!=-1);
 	}
 	
 	public float getFontSize(){
@@ -57,8 +58,8 @@ public class FactbookPreferences {
 	public void removeFavorite(String country){
 		String favorites =prefs.getString("favorites", null);
 		if(favorites !=null){
-			// String.replace removes every occurrence of the entry.
-			favorites =favorites.replace(country +"|","");
+			// Removes every occurrence of the whole entry; an entry that only ends with it stays.
+			favorites =favorites.replaceAll("(?<![^|])" + Pattern.quote(country) +"\\|","");
 			prefs.edit().putString("favorites", favorites).commit();
 		}
 		

@@ -33,6 +33,11 @@ public class FactbookPreferencesTest {
 		settings.removeFavorite("Japan");
 		assertFalse(settings.isFavorite("Japan"));
 		assertEquals(List.of("China"), settings.getFavorites());
+
+		settings.addFavorite("Equatorial Guinea");
+		settings.addFavorite("Guinea");
+		settings.removeFavorite("Guinea");
+		assertEquals(List.of("China", "Equatorial Guinea"), settings.getFavorites());
 	}
 
 	@Test

@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * The app's screens, run from Factbook's start as a user would: rows are tapped, menu items
@@ -154,6 +155,16 @@ public class FactbookTest {
 		assertArrayEquals(new String[] {"Africa", "Asia", "Europe"}, FactbookData.getInstance().getRegions());
 		assertEquals("Geography", FactbookData.getInstance().getString("geo"));
 		assertEquals(R.drawable.ic_action_preferences_dark, iconOf(menu(factbook).findItem(R.id.action_preferences)));
+	}
+
+	@Test
+	public void recreatedDuringTheFirstLoadListsEachCountryOnceInItsRegion() {
+		ReflectionHelpers.setField(FactbookData.getInstance(), "loaded", false);
+		ReflectionHelpers.setField(FactbookData.getInstance(), "regions", new LinkedHashMap());
+		factbookController.recreate();
+		factbookController.recreate();
+		finishTasks();
+		assertEquals(List.of("France", "Germany"), FactbookData.getInstance().getCountriesByRegion("Europe"));
 	}
 
 	@Test
