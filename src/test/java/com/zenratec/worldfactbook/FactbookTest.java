@@ -57,12 +57,18 @@ public class FactbookTest {
 	private ActivityController<Factbook> factbookController;
 	private Factbook factbook;
 
-	@Before
-	public void startTheApp() {
-		// FactbookData lives as long as the process: forget an earlier test's load, so that this
-		// start loads the data itself.
+	/**
+	 * FactbookData lives as long as the process: forget an earlier load, so that the next start
+	 * loads the data itself.
+	 */
+	private static void forgetTheLoad() {
 		ReflectionHelpers.setField(FactbookData.getInstance(), "loaded", false);
 		ReflectionHelpers.setField(FactbookData.getInstance(), "regions", new LinkedHashMap());
+	}
+
+	@Before
+	public void startTheApp() {
+		forgetTheLoad();
 		executor = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
@@ -159,8 +165,7 @@ public class FactbookTest {
 
 	@Test
 	public void recreatedDuringTheFirstLoadListsEachCountryOnceInItsRegion() {
-		ReflectionHelpers.setField(FactbookData.getInstance(), "loaded", false);
-		ReflectionHelpers.setField(FactbookData.getInstance(), "regions", new LinkedHashMap());
+		forgetTheLoad();
 		factbookController.recreate();
 		factbookController.recreate();
 		finishTasks();
