@@ -10,8 +10,8 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 public class CategorySelect extends SherlockListActivity {
 
@@ -56,7 +56,7 @@ public class CategorySelect extends SherlockListActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 	    AdView adView = (AdView) findViewById(R.id.ad);
-	    adView.a(new d_2().a());
+	    adView.loadAd(new AdRequest.Builder().build());
 	}
 	
 	@Override

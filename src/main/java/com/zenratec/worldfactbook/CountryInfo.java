@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class CountryInfo extends SherlockActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 	    AdView adView = (AdView)this.findViewById(R.id.ad);
-	    adView.a(new d_2().a());
+	    adView.loadAd(new AdRequest.Builder().build());
 	}
 	
 	@Override 

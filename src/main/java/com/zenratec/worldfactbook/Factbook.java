@@ -9,8 +9,8 @@ import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 public class Factbook extends SherlockListActivity {
 	/**
@@ -45,7 +45,7 @@ public class Factbook extends SherlockListActivity {
 		lv.setOnItemClickListener(new FactbookMenuListener(this));
 		
 	    AdView adView = (AdView)this.findViewById(R.id.ad);
-	    adView.a(new d_2().a());
+	    adView.loadAd(new AdRequest.Builder().build());
 	}
 	
 	@Override

@@ -6,8 +6,8 @@ import android.widget.ListView;
 
 import com.actionbarsherlock.app.SherlockListActivity;
 import com.actionbarsherlock.view.MenuItem;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 public class RegionSelect extends SherlockListActivity {
 	@Override
@@ -34,7 +34,7 @@ public class RegionSelect extends SherlockListActivity {
 		
 	    // The layout must contain a view with id ad; the cast fails otherwise.
 	    AdView adView = (AdView)this.findViewById(R.id.ad);
-	    adView.a(new d_2().a());
+	    adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override 

@@ -7,4 +7,12 @@ package com.google.android.gms.ads;
 public final class AdRequest {
 	AdRequest() {
 	}
+
+	/** Stand-in for the SDK's request builder. */
+	public static final class Builder {
+		/** Builds the request. */
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
 }

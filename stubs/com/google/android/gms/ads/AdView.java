@@ -20,6 +20,6 @@ public class AdView extends View {
 	}
 
 	/** Loads an ad for the request; this stand-in loads none. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 	}
 }

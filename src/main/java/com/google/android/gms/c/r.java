@@ -2,11 +2,13 @@ package com.google.android.gms.c;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdSizeFactory;
 
-public final class r implements com.google.android.gms.a.b.a.a {
+public final class r implements Parcelable {
    public static final s a = new s();
    public final int b;
    public final String c;
@@ -32,16 +34,16 @@ public final class r implements com.google.android.gms.a.b.a.a {
       this.i = sizes;
    }
 
-   public r(Context context, e_2 adSize) {
-      this(context, new e_2[]{adSize});
+   public r(Context context, AdSize adSize) {
+      this(context, new AdSize[]{adSize});
    }
 
-   public r(Context context, e_2[] adSizes) {
-      e_2 adSize = adSizes[0];
+   public r(Context context, AdSize[] adSizes) {
+      AdSize adSize = adSizes[0];
       this.b = 2;
       this.f = false;
-      this.g_2 = adSize.b();
-      this.d = adSize.a();
+      this.g_2 = adSize.getWidth();
+      this.d = adSize.getHeight();
       boolean fullWidth;
       if(this.g_2 == -1) {
          fullWidth = true;
@@ -124,8 +126,8 @@ public final class r implements com.google.android.gms.a.b.a.a {
       return 0;
    }
 
-   public e_2 a() {
-      return com.google.android.gms.ads.g.a(this.g_2, this.d, this.c);
+   public AdSize a() {
+      return AdSizeFactory.create(this.g_2, this.d, this.c);
    }
 
    @Override

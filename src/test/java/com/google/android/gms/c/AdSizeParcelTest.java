@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.os.Parcel;
 
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdSizeFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ public class AdSizeParcelTest {
 
 	@Test
 	public void fullWidthAutoHeightSizeTakesTheScreensWidthAndAHeightByScreenHeight() {
-		e_2 smart = g.a(-1, -2, "smart");
+		AdSize smart = AdSizeFactory.create(-1, -2, "smart");
 		RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
 		r phone = new r(context, smart);
 		assertEquals(720, phone.h);
@@ -33,14 +33,14 @@ public class AdSizeParcelTest {
 		assertEquals(800, tablet.h);
 		assertEquals(90, tablet.e);
 		assertEquals("800x90_as", tablet.c);
-		assertEquals(-1, tablet.a().b());
-		assertEquals(-2, tablet.a().a());
+		assertEquals(-1, tablet.a().getWidth());
+		assertEquals(-2, tablet.a().getHeight());
 	}
 
 	@Test
 	public void fixedSizesKeepTheirNameNestAndWriteEveryFieldToTheParcel() {
 		RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
-		r banners = new r(context, new e_2[] {g.a(320, 50, "320x50_mb"), g.a(300, 250, "300x250_as")});
+		r banners = new r(context, new AdSize[] {AdSizeFactory.create(320, 50, "320x50_mb"), AdSizeFactory.create(300, 250, "300x250_as")});
 		assertEquals("320x50_mb", banners.c);
 		assertEquals("320x50_mb", banners.a().toString());
 		assertEquals(2, banners.i.length);

@@ -4,24 +4,24 @@
  */
 package com.google.android.gms.ads;
 
-public final class e_2 {
+public final class AdSize {
 	private final int width;
 	private final int height;
 	private final String name;
 
-	e_2(int width, int height, String name) {
+	AdSize(int width, int height, String name) {
 		this.width = width;
 		this.height = height;
 		this.name = name;
 	}
 
 	/** The height in dp. */
-	public int a() {
+	public int getHeight() {
 		return height;
 	}
 
 	/** The width in dp. */
-	public int b() {
+	public int getWidth() {
 		return width;
 	}
 
