@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: r, the ad size parcel. */
+/** Job 13: AdSizeParcel, the ad size parcel (com.google.android.gms.c.r in the first commit). */
 @RunWith(RobolectricTestRunner.class)
 public class AdSizeParcelTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -23,31 +23,31 @@ public class AdSizeParcelTest {
 	public void fullWidthAutoHeightSizeTakesTheScreensWidthAndAHeightByScreenHeight() {
 		AdSize smart = AdSizeFactory.create(-1, -2, "smart");
 		RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
-		r phone = new r(context, smart);
-		assertEquals(720, phone.h);
-		assertEquals(100, phone.e);
-		assertEquals("360x50_as", phone.c);
+		AdSizeParcel phone = new AdSizeParcel(context, smart);
+		assertEquals(720, phone.widthPixels);
+		assertEquals(100, phone.heightPixels);
+		assertEquals("360x50_as", phone.format);
 
 		RuntimeEnvironment.setQualifiers("w800dp-h1280dp-mdpi");
-		r tablet = new r(context, smart);
-		assertEquals(800, tablet.h);
-		assertEquals(90, tablet.e);
-		assertEquals("800x90_as", tablet.c);
-		assertEquals(-1, tablet.a().getWidth());
-		assertEquals(-2, tablet.a().getHeight());
+		AdSizeParcel tablet = new AdSizeParcel(context, smart);
+		assertEquals(800, tablet.widthPixels);
+		assertEquals(90, tablet.heightPixels);
+		assertEquals("800x90_as", tablet.format);
+		assertEquals(-1, tablet.toAdSize().getWidth());
+		assertEquals(-2, tablet.toAdSize().getHeight());
 	}
 
 	@Test
 	public void fixedSizesKeepTheirNameNestAndWriteEveryFieldToTheParcel() {
 		RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi");
-		r banners = new r(context, new AdSize[] {AdSizeFactory.create(320, 50, "320x50_mb"), AdSizeFactory.create(300, 250, "300x250_as")});
-		assertEquals("320x50_mb", banners.c);
-		assertEquals("320x50_mb", banners.a().toString());
-		assertEquals(2, banners.i.length);
-		assertEquals("300x250_as", banners.i[1].c);
+		AdSizeParcel banners = new AdSizeParcel(context, new AdSize[] {AdSizeFactory.create(320, 50, "320x50_mb"), AdSizeFactory.create(300, 250, "300x250_as")});
+		assertEquals("320x50_mb", banners.format);
+		assertEquals("320x50_mb", banners.toAdSize().toString());
+		assertEquals(2, banners.sizes.length);
+		assertEquals("300x250_as", banners.sizes[1].format);
 
-		r banner = banners.i[0];
-		assertNull(banner.i);
+		AdSizeParcel banner = banners.sizes[0];
+		assertNull(banner.sizes);
 		Parcel parcel = Parcel.obtain();
 		banner.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);

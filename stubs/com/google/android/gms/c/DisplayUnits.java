@@ -6,9 +6,9 @@ package com.google.android.gms.c;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-final class ft {
+final class DisplayUnits {
 	/** Converts dp to pixels for the given display. */
-	static int a(DisplayMetrics metrics, int dp) {
+	static int dpToPixels(DisplayMetrics metrics, int dp) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
 	}
 }
