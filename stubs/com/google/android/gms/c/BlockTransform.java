@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's block step type, which this build cannot have.
- * BitsliceRound and StateMixer implement it.
+ * BitsliceRound, StateMixer, FieldUpdateRound, BitsliceMixStep and BitwiseMixRound implement it.
  */
 package com.google.android.gms.c;
 

@@ -12,7 +12,10 @@ import java.util.Random;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-/** Job 14: BitsliceRound, StateMixer, gt, gw and hb each update their state, lane by lane. */
+/**
+ * Job 14: BitsliceRound, StateMixer, FieldUpdateRound, BitsliceMixStep and BitwiseMixRound (gt, gw
+ * and hb in the first commit) each update their state, lane by lane.
+ */
 public class BitwiseRoundTest {
 	private static final int LANE = 13;
 
@@ -59,8 +62,8 @@ public class BitwiseRoundTest {
 	public void eachRoundChangesItsStateInPlaceWithEveryBitLaneOnItsOwn() throws IllegalAccessException {
 		assertRoundWorksLaneByLane(CipherState::new, state -> new BitsliceRound(state).apply(null, null));
 		assertRoundWorksLaneByLane(CipherState::new, state -> new StateMixer(state).apply(null, null));
-		assertRoundWorksLaneByLane(go::new, state -> new gt(state).a(null, null));
-		assertRoundWorksLaneByLane(go::new, state -> new gw(state).a(null, null));
-		assertRoundWorksLaneByLane(go::new, state -> new hb(state).a(null, null));
+		assertRoundWorksLaneByLane(RoundState::new, state -> new FieldUpdateRound(state).apply(null, null));
+		assertRoundWorksLaneByLane(RoundState::new, state -> new BitsliceMixStep(state).apply(null, null));
+		assertRoundWorksLaneByLane(RoundState::new, state -> new BitwiseMixRound(state).apply(null, null));
 	}
 }

@@ -1,35 +1,35 @@
 package com.google.android.gms.c;
 
 /**
- * Performs one fixed, branch-free update of the fields in a go instance. The instance is kept as
- * the gq implementation's only state.
+ * Performs one fixed, branch-free update of the fields in a RoundState instance. The instance is
+ * kept as the BlockTransform implementation's only state.
  */
-final class gt
-  implements gq
+final class FieldUpdateRound
+  implements BlockTransform
 {
   /**
-   * The reference is final, but the go fields it points to are changed in place on every call to
-   * a.
+   * The reference is final, but the RoundState fields it points to are changed in place on every
+   * call to apply.
    */
-  final go a;
+  final RoundState a;
   
   /**
    * Keeps the given reference itself, so changes made through this object are seen by every other
-   * holder of the same go instance.
+   * holder of the same RoundState instance.
    */
-  gt(go state)
+  FieldUpdateRound(RoundState state)
   {
     this.a = state;
   }
   
   /**
-   * Every step is a read-modify-write on fields of the shared go instance, and many fields are
-   * reused as scratch values. Later lines read the values left by earlier ones, so the statements
-   * cannot be reordered, merged or split across calls without changing every result. Two calls on
-   * the same go instance at the same time would interleave these updates.
+   * Every step is a read-modify-write on fields of the shared RoundState instance, and many fields
+   * are reused as scratch values. Later lines read the values left by earlier ones, so the
+   * statements cannot be reordered, merged or split across calls without changing every result. Two
+   * calls on the same RoundState instance at the same time would interleave these updates.
    */
   @Override
-  public void a(byte[] input, byte[] output)
+  public void apply(byte[] input, byte[] output)
   {
     // Only &, |, ^ and complement are used, with no shifts or arithmetic. Bit k of every result
     // therefore depends only on bit k of the inputs, each bit position evolves on its own, and

@@ -1,28 +1,28 @@
 package com.google.android.gms.c;
 
 /**
- * Applies one fixed sequence of AND, OR, XOR and AND-NOT steps to the fields of a go instance, as
- * this class's gq implementation. Every operator works bit by bit, so each bit of a result depends
- * only on the same bit position of its inputs.
+ * Applies one fixed sequence of AND, OR, XOR and AND-NOT steps to the fields of a RoundState
+ * instance, as this class's BlockTransform implementation. Every operator works bit by bit, so each
+ * bit of a result depends only on the same bit position of its inputs.
  */
-final class hb implements gq {
+final class BitwiseMixRound implements BlockTransform {
     /**
-     * The state is held by reference and changed in place. Anything else holding the same go
-     * object sees every write, and this class keeps no state of its own.
+     * The state is held by reference and changed in place. Anything else holding the same
+     * RoundState object sees every write, and this class keeps no state of its own.
      */
-    final go a;
+    final RoundState a;
 
     /**
      * Stores the object whose fields are mixed. A null argument is stored as given, and the first
-     * field access in a(...) then throws a NullPointerException.
+     * field access in apply then throws a NullPointerException.
      */
-    hb(go go1) {
-        a = go1;
+    BitwiseMixRound(RoundState state) {
+        a = state;
     }
 
     // One bitwise mixing round over the shared state; the buffers are not touched here.
     @Override
-    public void a(byte[] in, byte[] out) {
+    public void apply(byte[] in, byte[] out) {
         // Fields double as scratch registers. Most are written several times, and each read takes
         // whatever the lines just above left. Moving, merging or splitting a line changes the
         // result, even where two lines look unrelated.

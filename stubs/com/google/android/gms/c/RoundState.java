@@ -1,10 +1,11 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's shared state of gt, gw and hb, which this build cannot
- * have: the int words that those steps read and write in place.
+ * Stand-in for the Google Mobile Ads SDK's shared state of FieldUpdateRound, BitsliceMixStep and
+ * BitwiseMixRound, which this build cannot have: the int words that those steps read and write in
+ * place.
  */
 package com.google.android.gms.c;
 
-final class go {
+final class RoundState {
 	int a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p;
 	int q, r, s, t, u, v, w, x, y, z, A, B, C, D, E, F;
 	int G, H, I, J, K, L, M, N, O, P, Q, R, S, T, U, V;

@@ -1,19 +1,19 @@
 package com.google.android.gms.c;
 
 // Applies one fixed bitsliced mixing step to the shared state; the arrays are not read.
-final class gw implements gq {
+final class BitsliceMixStep implements BlockTransform {
     /**
      * This is the only data the step touches, and every statement below is a read-modify-write of
      * its fields. Nothing here synchronizes, so the same state must not be changed by another
      * thread while a call runs.
      */
-    final go a;
+    final RoundState a;
 
     /**
      * The state is stored as given, with no null check. A null state fails with a
      * NullPointerException on the first field access in a call.
      */
-    gw(go state) {
+    BitsliceMixStep(RoundState state) {
         this.a = state;
     }
 
@@ -26,7 +26,7 @@ final class gw implements gq {
      * dereferenced, so null arrays are accepted.
      */
     @Override
-    public void a(byte[] input, byte[] output) {
+    public void apply(byte[] input, byte[] output) {
         // These first terms read T, D, ab and aZ as they stood on entry. aZ is overwritten later
         // in the step, so these lines must stay ahead of that. bo is scratch here: the next line
         // consumes it before bo is reassigned.
