@@ -11,13 +11,13 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 	final CategorySelect select;
 	
 	private final String[] categories;
-	private final String country;
+	private final String code;
 	
 	CategoryClickListener(CategorySelect activity, String[] cats, String code) {
 		select = activity;
 		categories = cats;
-		// This field holds the country code. The display name is read from select.country.
-		country = code;
+		// The display name is read from select.country.
+		this.code = code;
 	}
 	
 	@Override
@@ -28,7 +28,7 @@ class CategoryClickListener implements AdapterView.OnItemClickListener {
 		// example, row 0 maps to entry 2, matching the list built in CategoryLoadTask.
 		i.putExtra("category", categories[position + 2]);
 		i.putExtra("country", select.country);
-		i.putExtra("code", country);
+		i.putExtra("code", code);
 
 		// Launch the intent
 		select.startActivity(i);

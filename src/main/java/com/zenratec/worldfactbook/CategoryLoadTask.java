@@ -13,7 +13,7 @@ class CategoryLoadTask extends AsyncTask {
 	final CategorySelect select;
 	private FactbookData data;
 	private Activity activity;
-	private String country;
+	private String code;
 	private ProgressDialog progressDialog;
 	private String[] items;
 	private ListView listView;
@@ -23,7 +23,7 @@ class CategoryLoadTask extends AsyncTask {
 	 */
 	public CategoryLoadTask(final CategorySelect activity, Activity callerActivity, String code, ListView lv, String[] localizedCategories) {
 		this.select = activity;
-		country = code;
+		this.code = code;
 		this.activity = callerActivity;
 		data = FactbookData.getInstance();
 		items = localizedCategories;
@@ -35,7 +35,7 @@ class CategoryLoadTask extends AsyncTask {
 	@Override
 	protected Object doInBackground(Object... args) {
 		// Load the data in the background thread.
-		data.loadSections(select.getResources(), country);
+		data.loadSections(select.getResources(), code);
 
 		return null;
 	}

@@ -36,7 +36,6 @@ public class CountrySelect extends SherlockListActivity {
 		FactbookData data = FactbookData.getInstance();
 		Bundle extras = getIntent().getExtras();
 
-		countries = null;
 		// With a "region" extra, only that region's countries are listed. Without extras, every
 		// country name is listed.
 		if (extras != null && extras.containsKey("region")) {

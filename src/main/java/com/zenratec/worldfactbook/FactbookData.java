@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Properties;
-import java.util.Set;
 import java.util.StringTokenizer;
 
 /**
@@ -27,63 +26,59 @@ public class FactbookData {
 	
 	private boolean loaded =false;
 
-	public ArrayList getCountriesByRegion(String id){
-		return (ArrayList) regions.get(id);
+	public ArrayList getCountriesByRegion(String region){
+		return (ArrayList) regions.get(region);
 	}
 
 	public synchronized void load(Resources resources){
 		if(loaded){
 			return;
 		}
-		InputStream is =null;
-		DataInputStream dis =null;
-
-		is =resources.openRawResource(R.raw.c);
-		dis =new DataInputStream(is);
+		InputStream is =resources.openRawResource(R.raw.c);
+		DataInputStream dis =new DataInputStream(is);
 		try{
 
 			String line =null;
 			String tok =null;
-			String cid =null;
+			String name =null;
 			String region =null;
-			String cname =null;
-			String neighbours =null;
+			String code =null;
+			String categories =null;
 			ArrayList tmp =null;
 			StringTokenizer st =null;
 			String[] data =null;
 
-			// Each line is "id|region|name|neighbours". A line with fewer than four fields throws,
-			// which ends the load with loaded still false.
+			// Each line is "name|region|code|categories". A line with fewer than four fields
+			// throws, which ends the load with loaded still false.
 			while((line =dis.readLine())!=null){
 				st =new StringTokenizer(line,"|");
-				cid =(tok =(String) st.nextElement());
-				region =(tok =(String) st.nextElement());
-				cname =(tok =(String) st.nextElement());
-				neighbours =(tok =(String) st.nextElement());
+				name =st.nextToken();
+				region =st.nextToken();
+				code =st.nextToken();
+				categories =st.nextToken();
 
-				// Stored layout is {name, region, neighbour ids...}; getRegion reads index 1.
+				// Stored layout is {code, region, category keys...}; getRegion reads index 1.
 				// Example: "x|A|N|y,,z" stores {N, A, y, z}, with the blank entry dropped.
 				tmp =new ArrayList();
-				tmp.add(cname);
+				tmp.add(code);
 				tmp.add(region);
-				st =new StringTokenizer(neighbours,",");
+				st =new StringTokenizer(categories,",");
 				while(st.hasMoreElements()){
 					if((tok =(String) st.nextElement())!=null&&tok.trim().length()>0){
 						tmp.add(tok);
 					}
 				}
 
-				data =new String[tmp.size()];
-				data =(String[]) tmp.toArray(data);
-				countries.put(cid,data);
+				data =(String[]) tmp.toArray(new String[tmp.size()]);
+				countries.put(name,data);
 
-				// Region lists keep country ids in file order.
+				// Region lists keep country names in file order.
 				tmp =(ArrayList) regions.get(region);
 				if(tmp !=null){
-					tmp.add(cid);
+					tmp.add(name);
 				}else{
 					tmp =new ArrayList();
-					tmp.add(cid);
+					tmp.add(name);
 					regions.put(region,tmp);
 				}
 			}
@@ -106,10 +101,8 @@ public class FactbookData {
 	 * again later replaces its earlier list.
 	 */
 	public void loadSections(Resources resources,String code){
-		InputStream is =null;
-		DataInputStream dis =null;
-		is =resources.openRawResource(resources.getIdentifier(getClass().getPackage().getName() + ":raw/"+code,null,null));
-		dis =new DataInputStream(is);
+		InputStream is =resources.openRawResource(resources.getIdentifier(getClass().getPackage().getName() + ":raw/"+code,null,null));
+		DataInputStream dis =new DataInputStream(is);
 		sections =new HashMap();
 		try{
 
@@ -150,32 +143,28 @@ public class FactbookData {
 	}
 
 	public String[] getRegions(){
-		String[] res =new String[regions.size()];
-		Set s =null;
-		res =(String[]) (s =regions.keySet()).toArray(new String[s.size()]);
+		String[] res =(String[]) regions.keySet().toArray(new String[regions.size()]);
 		Arrays.sort(res);
 		return res;
 	}
 
-	public String[] getCountryInfo(String id){
-		return (String[]) countries.get(id);
+	public String[] getCountryInfo(String name){
+		return (String[]) countries.get(name);
 	}
 	
-	public String getRegion(String id){
-		// Throws NullPointerException for an unknown id.
-		return ((String[]) countries.get(id))[1];
+	public String getRegion(String name){
+		// Throws NullPointerException for an unknown name.
+		return ((String[]) countries.get(name))[1];
 	}
 	
 	public String[] getCountryNames(){
-		String[] res =new String[countries.size()];
-		Set s =null;
 		// File order, not sorted.
-		res =(String[]) (s =countries.keySet()).toArray(new String[s.size()]);
+		String[] res =(String[]) countries.keySet().toArray(new String[countries.size()]);
 		return res;
 	}
 
-	public ArrayList getSection(String s){
-		return (ArrayList) sections.get(s);
+	public ArrayList getSection(String category){
+		return (ArrayList) sections.get(category);
 	}
 	
 	public boolean isLoaded(){

@@ -17,9 +17,9 @@ class RegionClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView av,View v,int pos,long id){
 		
 		// The row text is the region name, passed on as the "region" extra.
-		String country =((TextView)v).getText().toString();
+		String region =((TextView)v).getText().toString();
 		Intent i =new Intent(v.getContext(),CountrySelect.class);
-		i.putExtra("region",country);
+		i.putExtra("region",region);
 		regionSelect.startActivity(i);
 	}
 }
